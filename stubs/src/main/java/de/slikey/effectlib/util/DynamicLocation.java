@@ -1,0 +1,8 @@
+// EffectLib stand-in.
+package de.slikey.effectlib.util;
+
+import org.bukkit.Location;
+
+public record DynamicLocation(Location location)
+{
+}

@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public interface PlayerEvent
+{
+    Player player();
+
+    default Player getPlayer()
+    {
+        return player();
+    }
+}

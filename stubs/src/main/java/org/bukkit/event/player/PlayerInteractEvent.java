@@ -1,0 +1,19 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
+
+public record PlayerInteractEvent(Player player, Action action, ItemStack item) implements PlayerEvent
+{
+    public Action getAction()
+    {
+        return action;
+    }
+
+    public ItemStack getItem()
+    {
+        return item;
+    }
+}
