@@ -23,7 +23,6 @@ public class Console
         plugin.onDisable();
     }
 
-    // Enables plugin.yml's main class with the data folder plugins/NAME.
     public static JavaPlugin enable(File plugins) throws Exception
     {
         Map<String, String> description = new Yaml().load(Console.class.getResourceAsStream("/plugin.yml"));
@@ -75,7 +74,7 @@ public class Console
                 event = new PlayerJoinEvent(player);
             }
             case "creative" -> player.setGameMode(GameMode.CREATIVE);
-            case "click" -> event = new PlayerInteractEvent(player, Action.valueOf(w[2]), w[3].equals("none") ? null : new ItemStack(Material.valueOf(w[3]), 1, (short) 0));
+            case "click" -> event = new PlayerInteractEvent(player, Action.valueOf(w[2]), w[3].equals("none") ? null : new ItemStack(Material.valueOf(w[3]), 1, (short) 0), new boolean[1]);
             case "move" ->
             {
                 player.teleport(new Location(w.length > 5 ? new World(w[5]) : player.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
@@ -91,6 +90,8 @@ public class Console
         }
         if (event != null)
             Bukkit.getPluginManager().callEvent(event);
+        if (event instanceof PlayerInteractEvent click && click.action() == Action.RIGHT_CLICK_BLOCK && click.item() != null && !click.cancelled()[0])
+            System.out.println("placed " + click.item().getType());
         if (event instanceof PlayerQuitEvent)
             Bukkit.getOnlinePlayers().remove(player);
     }

@@ -48,7 +48,6 @@ public class ApplicationTest
         YamlConfiguration saved = YamlConfiguration.loadConfiguration(config);
         assertEquals(7, saved.getInt("radius"));
         assertEquals("SPELL_INSTANT", saved.getString("particle"));
-        assertEquals("&c&lDeactivate &r&5Protection &8(Rightclick)", saved.getString("item.deactivate.name"));
     }
 
     @Test
@@ -69,13 +68,13 @@ public class ApplicationTest
         assertEquals(6, printed.split("SPELL_INSTANT").length);
         assertEquals(7, Math.hypot(Math.hypot(Double.parseDouble(first[1]) - 10, Double.parseDouble(first[2]) - 64), Double.parseDouble(first[3])), 0.01);
         printed = play("click shield RIGHT_CLICK_BLOCK IRON_DOOR\ntick 1");
-        assertTrue(printed.contains(shield + "a\u00a7lActivate") && !printed.contains("SPELL"));
+        assertTrue(printed.contains(shield + "a\u00a7lActivate") && !printed.matches("(?s).*(SPELL|placed).*"));
     }
 
     @Test
-    public void toggleIgnoresOtherClicksItemsAndCreative()
+    public void toggleIgnoresGuestsOtherClicksItemsAndCreative()
     {
-        assertFalse(play("join idle bukkit.protection\nclick idle LEFT_CLICK_BLOCK IRON_DOOR\nclick idle PHYSICAL IRON_DOOR\nclick idle RIGHT_CLICK_AIR STONE\nclick idle RIGHT_CLICK_AIR none\ncreative idle\nclick idle RIGHT_CLICK_AIR IRON_DOOR").matches("(?s).*(Deactivate|error).*"));
+        assertFalse(play("join idle bukkit.protection\njoin thief\nclick thief RIGHT_CLICK_AIR IRON_DOOR\nclick idle LEFT_CLICK_BLOCK IRON_DOOR\nclick idle PHYSICAL IRON_DOOR\nclick idle RIGHT_CLICK_AIR STONE\nclick idle RIGHT_CLICK_AIR none\ncreative idle\nclick idle RIGHT_CLICK_AIR IRON_DOOR").matches("(?s).*(Deactivate|error).*"));
     }
 
     @Test

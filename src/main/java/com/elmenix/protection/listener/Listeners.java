@@ -35,6 +35,8 @@ public class Listeners implements Listener
         if(event.getItem() == null || event.getItem().getType() == null){ return; }
         // Any iron door toggles, not only the named item.
         if(!((event.getAction().equals(Action.RIGHT_CLICK_AIR)) || event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || !event.getItem().getType().equals(Material.IRON_DOOR)){ return; }
+        if(!player.hasPermission("bukkit.protection")){ return; }
+        event.setCancelled(true);
         // Map membership is the on/off state: stop() removes the entry, start() adds it.
         if(Protecter.getPlayerEffectMap().containsKey(player.getUniqueId()))
         {

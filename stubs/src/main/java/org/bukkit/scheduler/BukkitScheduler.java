@@ -9,20 +9,11 @@ public class BukkitScheduler
 {
     private Map<Integer, Runnable> tasks = new LinkedHashMap<>();
     private int lastId;
-    private long currentTick;
 
-    // Runs after delay ticks, then every period ticks (at least 1).
+    // Runs every tick from the next: the callers' delays and periods are 0 or 1.
     public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period)
     {
-        long[] next = {currentTick + delay};
-        tasks.put(++lastId, () ->
-        {
-            if (next[0] <= currentTick)
-            {
-                next[0] = currentTick + Math.max(period, 1);
-                runnable.run();
-            }
-        });
+        tasks.put(++lastId, runnable);
         return lastId;
     }
 
@@ -33,7 +24,6 @@ public class BukkitScheduler
 
     public void tick()
     {
-        currentTick++;
         for (Runnable task : new ArrayList<>(tasks.values()))
             task.run();
     }

@@ -5,7 +5,7 @@ import org.bukkit.Location;
 
 public enum ParticleEffect
 {
-    SPELL_INSTANT, FLAME, HEART;
+    SPELL_INSTANT;
 
     public void display(Location location, double range)
     {

@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-public record PlayerInteractEvent(Player player, Action action, ItemStack item) implements PlayerEvent
+public record PlayerInteractEvent(Player player, Action action, ItemStack item, boolean[] cancelled) implements PlayerEvent
 {
     public Action getAction()
     {
@@ -15,5 +15,10 @@ public record PlayerInteractEvent(Player player, Action action, ItemStack item) 
     public ItemStack getItem()
     {
         return item;
+    }
+
+    public void setCancelled(boolean cancel)
+    {
+        cancelled[0] = cancel;
     }
 }

@@ -20,7 +20,6 @@ public abstract class JavaPlugin
         return dataFolder;
     }
 
-    // Set by the server before onEnable.
     public void setDataFolder(File dataFolder)
     {
         this.dataFolder = dataFolder;
