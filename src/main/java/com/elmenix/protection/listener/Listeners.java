@@ -80,23 +80,23 @@ public class Listeners implements Listener
         // A moving unprotected player is pushed away from every protected player close by
         for(UUID uuid : Protecter.getPlayerEffectMap().keySet())
         {
-            Player players = Bukkit.getPlayer(uuid);
+            Player shielded = Bukkit.getPlayer(uuid);
 
-            if (player == players) {continue;}
+            if (player == shielded) {continue;}
             if(player.hasPermission("bukkit.protection")){continue;}
             // Needed before distance(), which throws for locations in different worlds.
-            if(!player.getWorld().equals(players.getWorld())){continue;}
+            if(!player.getWorld().equals(shielded.getWorld())){continue;}
 
             // Fixed 3-block range; the configured radius only sizes the shield.
-            if(player.getLocation().distance(players.getLocation()) <= 3.0D)
+            if(player.getLocation().distance(shielded.getLocation()) <= 3.0D)
             {
                 double ax = player.getLocation().getX();    
                 double ay = player.getLocation().getY();
                 double az = player.getLocation().getZ();
 
-                double bx = players.getLocation().getX();
-                double by = players.getLocation().getY();
-                double bz = players.getLocation().getZ();   
+                double bx = shielded.getLocation().getX();
+                double by = shielded.getLocation().getY();
+                double bz = shielded.getLocation().getZ();   
 
                 double x = ax - bx;
                 double y = ay - by;
@@ -113,13 +113,13 @@ public class Listeners implements Listener
         if(!Protecter.getPlayerEffectMap().containsKey(player.getUniqueId())) { return; }
 
         // A moving protected player pushes unprotected players around it away
-        for(Entity entities : player.getNearbyEntities(3.0D, 3.0D, 3.0D))
+        for(Entity entity : player.getNearbyEntities(3.0D, 3.0D, 3.0D))
         {
             // getNearbyEntities searches a box of half-size 3, so its corners reach past distance
             // 3; non-players are skipped.
-            if(!(entities instanceof Player)) { continue; }
+            if(!(entity instanceof Player)) { continue; }
 
-            Player target = (Player) entities;
+            Player target = (Player) entity;
 
            if (player == target) {continue;}
             if(target.hasPermission("bukkit.protection")){continue;}
