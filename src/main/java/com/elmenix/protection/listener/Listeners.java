@@ -46,8 +46,7 @@ public class Listeners implements Listener
         }
         else
         {
-            Protecter protecter = new Protecter(player);
-            protecter.start();
+            new Protecter(player).start();
             player.getInventory().setItem(Config.getInstance().getCfg().getInt("item.slot") - 1, ItemManager.createItem(Material.IRON_DOOR, ChatColor.translateAlternateColorCodes('&', Config.getInstance().getCfg().getString("item.deactivate.name"))));
         }
     }

@@ -38,8 +38,7 @@ public class Protecter
         this.shieldEffect.particle = ParticleEffect.valueOf(Config.getInstance().getCfg().getString("particle"));
         this.shieldEffect.particles = 5;
         // Only the starting point; the task in start() moves it.
-        DynamicLocation location = new DynamicLocation(player.getLocation());
-        this.shieldEffect.setDynamicOrigin(location);
+        this.shieldEffect.setDynamicOrigin(new DynamicLocation(player.getLocation()));
     }
 
     public void start()
